@@ -42,10 +42,10 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 					// Each line is "Name:ITEM,amount,durability-...", e.g.
 					// "Starter:STONE,5,0-DIRT,2,0-" gives name "Starter" and two items; split
 					// drops the trailing empty piece after the last "-".
-					String[] sdata = line.split(":");
+					String[] sdata = line.split(":", -1);
 					String[] items = sdata[1].split("-");
 					for(String s : items){
-						if(s!=null&&s!=""){
+						if(s!=null&&!s.isEmpty()){
 							ItemStack item = null;
 							String[] data = s.split(",");
 							item = new ItemStack(Material.matchMaterial(data[0]));
@@ -156,8 +156,7 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 						contents+=s.getType().name()+","+s.getAmount()+","+s.getDurability()+"-";
 					}
 				}
-				// Drops the trailing "-".
-				writer.write(k.getName()+":"+contents.substring(0, contents.length()-1));
+				writer.write(k.getName()+":"+contents);
 				writer.newLine();
 			}
 			writer.close();
