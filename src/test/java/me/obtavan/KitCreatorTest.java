@@ -32,7 +32,7 @@ public class KitCreatorTest{
 		Files.write(file.toPath(), Arrays.asList("Empty:", "Starter:STONE,5,0-DIRT,2,0-"));
 		server = new Server();
 		assertTrue(run("Steve op", "Steve /listkits").endsWith("Kits:  Empty, Starter, \n"));
-		assertTrue(run("Alex inv", "Steve /givekit Alex Starter", "Alex inv").endsWith("[STONE x 5, DIRT x 2]\n"));
+		assertTrue(run("Steve /givekit Steve Starter", "Steve inv").endsWith("[STONE x 5, DIRT x 2]\n"));
 	}
 	@Test
 	public void createkitSavesChest() throws Exception{

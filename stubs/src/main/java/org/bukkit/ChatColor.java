@@ -1,9 +1,7 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API: a colour is "§" and its code.
 package org.bukkit;
 
 public enum ChatColor{
-	GRAY('7'), GREEN('a'), RED('c');
-	private char code;
-	ChatColor(char code){ this.code = code; }
-	public String toString(){ return "\u00a7" + code; }
+	GRAY, GREEN, RED;
+	public String toString(){ return "\u00a7" + "7ac".charAt(ordinal()); }
 }

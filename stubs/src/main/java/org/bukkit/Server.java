@@ -3,8 +3,7 @@ package org.bukkit;
 
 import java.io.File;
 import java.util.*;
-import org.bukkit.block.Block;
-import org.bukkit.block.Chest;
+import org.bukkit.block.*;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -35,7 +34,7 @@ public class Server{
 			}else if (w[1].equals("chest")){
 				Chest chest = new Chest();
 				for (int i = 2; i < w.length; i += 2){
-					ItemStack item = new ItemStack(Material.valueOf(w[i].toUpperCase()));
+					ItemStack item = new ItemStack(Material.valueOf(w[i]));
 					item.setAmount(Integer.parseInt(w[i + 1]));
 					chest.getInventory().addItem(item);
 				}

@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 public class Inventory{
 	private ItemStack[] contents;
@@ -14,5 +13,5 @@ public class Inventory{
 			if (i >= 0) contents[i] = item;
 		}
 	}
-	public String toString(){ return Arrays.stream(contents).filter(i -> i != null).collect(Collectors.toList()).toString(); }
+	public String toString(){ return Arrays.toString(Arrays.stream(contents).filter(i -> i != null).toArray()); }
 }
