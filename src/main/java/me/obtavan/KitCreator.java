@@ -116,7 +116,7 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 					// list.
 					kits.remove(k);
 					cs.sendMessage(ChatColor.RED+"Kit "+k.getName()+" removed.");
-					rewriteKits();
+					rewriteKits(cs);
 					return true;
 				}
 			}
@@ -144,10 +144,9 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 		}catch(Exception e){}
 	}
 	
-	private void rewriteKits(){
-		try {
+	private void rewriteKits(CommandSender cs){
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))){
 			// The whole file is overwritten from the in-memory list.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(file));
 			for (Kit k : kits){
 				String contents="";
 				for (Object o : k.getitems()){
@@ -159,7 +158,6 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 				writer.write(k.getName()+":"+contents);
 				writer.newLine();
 			}
-			writer.close();
-		} catch(Exception e){}
+		} catch(Exception e){cs.sendMessage(ChatColor.RED+"Could not write kits.txt!");}
 	}
 }

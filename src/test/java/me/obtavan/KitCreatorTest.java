@@ -50,6 +50,8 @@ public class KitCreatorTest{
 		create("Starter", "STONE 5");
 		assertTrue(run("Steve /delkit starter").contains("Kit Starter removed."));
 		assertEquals(Arrays.asList("Empty:"), Files.readAllLines(file.toPath()));
+		file.delete(); file.mkdir();
+		assertTrue(run("Steve /delkit empty").contains("Could not write"));
 	}
 	@Test
 	public void refusalsAndUsage(){

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit server: enables the plug-in in plugin.yml; main() is its console.
+// Stand-in for the Bukkit server; main() is its console.
 package org.bukkit;
 
-import java.io.File;
 import java.util.*;
 import org.bukkit.block.*;
 import org.bukkit.command.Command;
@@ -16,7 +15,7 @@ public class Server{
 	private Map<String, Block> world = new HashMap<>();
 
 	public Server() throws Exception{
-		new File("plugins").mkdirs();
+		new java.io.File("plugins").mkdirs();
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, c) -> commands.put(name, new Command(c.get("usage"))));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();

@@ -10,10 +10,7 @@ public class Player implements CommandSender{
 	private Location location;
 	private Inventory inventory = new Inventory(36);
 	private boolean op;
-	public Player(String name, Location location){
-		this.name = name;
-		this.location = location;
-	}
+	public Player(String name, Location location){ this.name = name; this.location = location; }
 	public String getName(){ return name; }
 	public Location getLocation(){ return location; }
 	public Inventory getInventory(){ return inventory; }
