@@ -13,7 +13,7 @@ public class Kit{
 	public String getName(){
 		return this.name;
 	}
-	public Object[] getitems(){
+	public Object[] getItems(){
 		return this.items;
 	}
 }

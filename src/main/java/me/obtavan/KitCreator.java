@@ -134,7 +134,7 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 
 	private void giveKit(Player p, Kit k){
 		try{
-			for(Object o : k.getitems()){
+			for(Object o : k.getItems()){
 				ItemStack i = (ItemStack)o;
 				// empty chest slots are kept as null in newly created kits
 				if (i != null){
@@ -149,7 +149,7 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 			// The whole file is overwritten from the in-memory list.
 			for (Kit k : kits){
 				String contents="";
-				for (Object o : k.getitems()){
+				for (Object o : k.getItems()){
 					ItemStack s = (ItemStack)o;
 					if (s != null){
 						contents+=s.getType().name()+","+s.getAmount()+","+s.getDurability()+"-";
