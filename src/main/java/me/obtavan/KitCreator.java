@@ -46,9 +46,8 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 					String[] items = sdata[1].split("-");
 					for(String s : items){
 						if(s!=null&&!s.isEmpty()){
-							ItemStack item = null;
 							String[] data = s.split(",");
-							item = new ItemStack(Material.matchMaterial(data[0]));
+							ItemStack item = new ItemStack(Material.matchMaterial(data[0]));
 							item.setAmount(Integer.valueOf(data[1]));
 							item.setDurability(Short.valueOf(data[2]));
 							stack.add(item);
@@ -88,8 +87,8 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 				String contents = "";
 				for (ItemStack s : chest.getInventory().getContents()){
 					if (s != null){
-						contents+=s.getType().toString()+","+String.valueOf(s.getAmount()) +
-								","+String.valueOf(s.getDurability())+"-";
+						contents+=s.getType().toString()+","+s.getAmount() +
+								","+s.getDurability()+"-";
 					}
 				}
 				writer.write(args[0]+":"+contents);
