@@ -78,7 +78,7 @@ public class KitCreator extends JavaPlugin implements CommandExecutor{
 			try {
 				// The player must stand in the chest's block; any exception here, including a
 				// failed file write, is reported as "not a chest".
-				Chest chest = (Chest)((Player) cs).getLocation().add(0, 0, 0).getBlock().getState();
+				Chest chest = (Chest)((Player) cs).getLocation().getBlock().getState();
 				// The in-memory kit keeps null slots, which giveKit skips.
 				kits.add(new Kit(args[0], chest.getInventory().getContents()));
 				// Append mode keeps earlier kits in the file; the trailing "-" is left, and the
